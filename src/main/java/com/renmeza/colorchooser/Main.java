@@ -164,15 +164,15 @@ public class Main extends JPanel implements ActionListener, WindowListener, Chan
 		// 85 = 255).
 		color.setBackground(new Color(sldRed.getValue()*85,sldGreen.getValue()*85,0));
 		
-		byte red = (byte)sldRed.getValue();
+		byte velocity = (byte)sldRed.getValue();
 		byte green = (byte)sldGreen.getValue();
 		// Unchecked sets bits 2 and 3 (0x0C); checked leaves them clear, so the box state lives in
 		// those two bits.
-		red |= (boxBuffer.isSelected() ? 0:0x000C);
+		velocity |= (boxBuffer.isSelected() ? 0:0x000C);
 		// Green takes bits 4 and 5. With red 3, green 3 and the box unchecked, 3 | 12 | 48 gives
 		// 63, which still fits a signed byte.
-		red |= (green<<4);
+		velocity |= (green<<4);
 		
-		txtVel.setText(Byte.toString(red));
+		txtVel.setText(Byte.toString(velocity));
 	}
 }
