@@ -29,7 +29,7 @@ public class Main extends JPanel implements ActionListener, WindowListener, Chan
 	 */
 	static final int RED_MAX = 3;
 	static final int GREEN_MAX = 3;
-	static final byte BASE_MASK = (byte)0x08;
+	static final byte BASE_MASK = 0x08;
 	
 	JPanel color;
 	JSlider sldRed;
@@ -168,7 +168,7 @@ public class Main extends JPanel implements ActionListener, WindowListener, Chan
 		byte green = (byte)sldGreen.getValue();
 		// Unchecked sets bits 2 and 3 (0x0C); checked leaves them clear, so the box state lives in
 		// those two bits.
-		velocity |= (boxBuffer.isSelected() ? 0:0x000C);
+		velocity |= (boxBuffer.isSelected() ? 0:0x0C);
 		// Green takes bits 4 and 5. With red 3, green 3 and the box unchecked, 3 | 12 | 48 gives
 		// 63, which still fits a signed byte.
 		velocity |= (green<<4);
